@@ -1,0 +1,7 @@
+package felis.kittens.event
+
+import net.minecraft.world.entity.player.Player
+
+interface PlayerEventContext<P : Player> {
+    val player: P
+}

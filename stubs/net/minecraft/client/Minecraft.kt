@@ -1,0 +1,4 @@
+// Stand-in for the game (net.minecraft): only what this project calls.
+package net.minecraft.client
+
+class Minecraft
