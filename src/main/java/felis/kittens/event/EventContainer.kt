@@ -13,7 +13,7 @@ open class EventContainer<T> {
 
     open fun register(path: ResourceLocation?, ordering: Array<Ordering>, handler: EventHandler<T>) {
         delegates.add(EventInstance(handler, ordering.toList(), path))
-        if (ordering.isNotEmpty()) {
+        if (path != null || ordering.isNotEmpty()) {
             cached = false
         }
     }

@@ -35,6 +35,16 @@ class EventContainerTest {
     }
 
     @Test
+    fun pathedHandlerAddedAfterFirstFireIsSortedIn() {
+        add("b", Ordering.After(path("a")))
+        container.fire(Unit)
+        add("a")
+        ran.clear()
+        container.fire(Unit)
+        assertEquals(listOf("a", "b"), ran)
+    }
+
+    @Test
     fun duplicatePathOrCycleFailsToFire() {
         add("a", Ordering.Before(path("b")))
         add("a")
