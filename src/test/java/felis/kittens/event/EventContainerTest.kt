@@ -10,7 +10,7 @@ class EventContainerTest {
     private val container = EventContainer<Unit>()
 
     private fun add(name: String, vararg ordering: Ordering) =
-        container.register(ResourceLocation("test", name), arrayOf(*ordering)) { ran += name }
+        container.register(path(name), arrayOf(*ordering)) { ran += name }
 
     private fun path(name: String) = ResourceLocation("test", name)
 
