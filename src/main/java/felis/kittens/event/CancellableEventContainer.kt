@@ -4,6 +4,7 @@ open class CancellableEventContainer<T : CancellableEventContext> : EventContain
     override fun fire(ctx: T) {
         if (!cached)
             sort()
+        cached = true
         for (del in delegates) {
             del.handle(ctx)
             // Checked after each handler, so the cancelling handler finishes and only later ones
