@@ -85,15 +85,13 @@ open class EventContainer<T> {
             // not a cycle; removal from keys marks it as placed.
             visited.remove(n)
             keys.remove(n)
-            val o = delegateMap[n]!!
             // Prepending after all successors puts a node ahead of them. For example, A Before B
             // gives [A, B] whichever key is picked first.
-            res.addFirst(o)
+            res.addFirst(delegateMap[n]!!)
         }
 
         while (keys.isNotEmpty()) {
-            val selected = keys.first()
-            visit(selected)
+            visit(keys.first())
         }
 
         delegates.filter { it.path == null }.forEach { res.add(it) }
