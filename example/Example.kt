@@ -26,7 +26,7 @@ import java.nio.file.Path
  */
 class ExampleMod : ServerEntrypoint {
     override fun onClientInit() {
-        LoaderEvents.entrypointLoaded["server"].register { println("example: server entrypoints loaded") }
+        LoaderEvents.entrypointLoaded[ServerEntrypoint.KEY].register { println("example: server entrypoints loaded") }
         val protect = ResourceLocation("example", "protect_deep")
         // Registered first, but ordered after the handler that may cancel.
         GameEvents.Block.broken.register(ResourceLocation("example", "log"), arrayOf(Ordering.After(protect))) {
